@@ -1,0 +1,89 @@
+package com.JalbeVex.KeJi;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+/**
+ * Screen that opens a QQ chat, either for a number typed by the user or for the fixed number built
+ * below.
+ */
+public class MainActivity extends Activity {
+
+
+	String qqPrefix = "1234";
+	String qqMiddle = "5678";
+	String qqSuffix = "90";
+	/**
+	 * Field initializers run in declaration order, so the parts must come first. "1234" + "5678" +
+	 * "90" gives "1234567890".
+	 */
+	String qqNumber = qqPrefix + qqMiddle + qqSuffix;
+	String qqChatUrl = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqNumber;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+		ADRTLogCatReader.onContext(this, "com.aide.ui");
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+		// Registers with the shared ExitApplication instance, which the menu's exit item calls
+		// exit() on.
+		ExitApplication.getInstance().addActivity(this);
+
+    }
+	/**
+	 * An empty field only shows a toast, and duration 1 is Toast.LENGTH_LONG. Any other text,
+	 * including spaces or letters, goes into uin unchecked.
+	 */
+	public void onnhButtonClick(View view){
+	    EditText qqEdit = (EditText)findViewById(R.dimen.cardview_compat_inset_shadow);
+	    String qqHao = qqEdit.getText().toString();
+	    
+	    if(qqHao.equals("")){
+		    Toast.makeText(this,"请输入QQ",1).show();
+	    }else{
+		    String urlLink = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqHao;
+		
+		    Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(urlLink));
+		    // Throws ActivityNotFoundException if no installed app handles the mqqwpa scheme.
+		    startActivity(intent);
+	    }
+	}
+
+	public void onkfzTextClick(View view){
+		Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(qqChatUrl));
+		startActivity(intent);
+	}
+ 
+	 public void ongjuButtonClick(View view){
+	     Class<?> clz1 = null;
+		 try {
+             // Loaded by name, so renaming or moving MiamActivity fails only at run time.
+             clz1 = Class.forName("com.JalbeVex.KeJi.MiamActivity");		     
+		 } catch(ClassNotFoundException e) {
+			 throw new NoClassDefFoundError(e.getMessage());
+		 }
+		 Intent intent = new Intent(this,clz1);
+	     startActivity(intent);
+	 }
+
+	class ResetTextClickListener implements DialogInterface.OnClickListener {
+
+		private final MainActivity activity = MainActivity.this;
+
+		@Override
+		public void onClick(DialogInterface dialog, int id) {
+			EditText qqEdit = (EditText)activity.findViewById(R.dimen.cardview_compat_inset_shadow);
+			qqEdit.setText("mltems");
+		}
+
+	}
+
+}
