@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 	 * including spaces or letters, goes into uin unchecked.
 	 */
 	public void onnhButtonClick(View view){
-	    EditText qqEdit = (EditText)findViewById(R.dimen.cardview_compat_inset_shadow);
+	    EditText qqEdit = (EditText)findViewById(R.id.mainEditText1);
 	    String qqHao = qqEdit.getText().toString();
 	    
 	    if(qqHao.equals("")){
@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 
 		@Override
 		public void onClick(DialogInterface dialog, int id) {
-			EditText qqEdit = (EditText)activity.findViewById(R.dimen.cardview_compat_inset_shadow);
+			EditText qqEdit = (EditText)activity.findViewById(R.id.mainEditText1);
 			qqEdit.setText("mltems");
 		}
 

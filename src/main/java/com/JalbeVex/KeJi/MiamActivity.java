@@ -26,7 +26,7 @@ public class MiamActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mian);
 		ExitApplication.getInstance().addActivity(this);
-		listView = (ListView)findViewById(R.dimen.cardview_default_elevation);
+		listView = (ListView)findViewById(R.id.mianListView1);
 		// The click listener compares against these exact strings, so any change here must be made
 		// there too.
 		String[] items = {"分享", "关于", "下载地址", "退出"};
@@ -73,11 +73,11 @@ public class MiamActivity extends Activity {
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-			builder.setTitle(R.anim.abc_slide_in_bottom);
-			builder.setMessage(R.anim.abc_slide_out_top);
+			builder.setTitle(R.string.gy);
+			builder.setMessage(R.string.gysm);
 			builder.setPositiveButton(R.string.lj, new PositiveClickListener());
 			builder.setNegativeButton(R.string.lxzz, new NegativeClickListener());
-			builder.setNeutralButton(R.anim.abc_slide_out_bottom, new NeutralClickListener());
+			builder.setNeutralButton(R.string.gb, new NeutralClickListener());
 			return builder.create();
 		}
 
