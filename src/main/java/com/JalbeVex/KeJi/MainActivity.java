@@ -3,6 +3,7 @@ package com.JalbeVex.KeJi;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,14 +53,22 @@ public class MainActivity extends Activity {
 		    String urlLink = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqHao;
 		
 		    Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(urlLink));
-		    // Throws ActivityNotFoundException if no installed app handles the mqqwpa scheme.
-		    startActivity(intent);
+		    try {
+			    startActivity(intent);
+		    } catch(ActivityNotFoundException e) {
+			    // No installed app handles the mqqwpa scheme.
+			    Toast.makeText(this,"未安装QQ",1).show();
+		    }
 	    }
 	}
 
 	public void onkfzTextClick(View view){
 		Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(qqChatUrl));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch(ActivityNotFoundException e) {
+			Toast.makeText(this,"未安装QQ",1).show();
+		}
 	}
  
 	 public void ongjuButtonClick(View view){

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 /**
  * Menu screen with share, about, download and exit items.
@@ -53,7 +55,7 @@ public class MiamActivity extends Activity {
 				
 			} else if(selectItem.equals("关于")) {
 				// Shows the about dialog under the tag "mydialog".
-				activity.new MyDialogFragment().show(activity.getFragmentManager(), "mydialog");
+				new MyDialogFragment().show(activity.getFragmentManager(), "mydialog");
 			} else if(selectItem.equals("下载地址")) {
 
                 Uri uri = Uri.parse("http://pan.baidu.com/s/example");
@@ -66,9 +68,7 @@ public class MiamActivity extends Activity {
 
 	}
 
-	class MyDialogFragment extends DialogFragment {
-
-		private final MiamActivity activity = MiamActivity.this;
+	public static class MyDialogFragment extends DialogFragment {
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -121,8 +121,12 @@ public class MiamActivity extends Activity {
 				String qqNumber = qqPrefix + qqMiddle + qqSuffix;
 				String qqChatUrl = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqNumber;
 				Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(qqChatUrl));
-				// Throws ActivityNotFoundException when no app handles the mqqwpa scheme.
-				fragment.startActivity(intent);
+				try {
+					fragment.startActivity(intent);
+				} catch(ActivityNotFoundException e) {
+					// No installed app handles the mqqwpa scheme.
+					Toast.makeText(fragment.getActivity(),"未安装QQ",1).show();
+				}
 			}
 
 		}

@@ -3,6 +3,7 @@ package com.mycompany.myapp2;
 import adrt.ADRTLogCatReader;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -35,8 +36,12 @@ public class MainActivity extends Activity {
 		    String urlLink = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqHao;
 		
 		    Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(urlLink));
-		    // Throws ActivityNotFoundException when no app handles mqqwpa.
-		    startActivity(intent);
+		    try {
+			    startActivity(intent);
+		    } catch(ActivityNotFoundException e) {
+			    // No installed app handles mqqwpa.
+			    Toast.makeText(this,"未安装QQ",1).show();
+		    }
 	    }
 	}
 
@@ -44,7 +49,11 @@ public class MainActivity extends Activity {
 		String jshuBA = "1234567890";
 		String jtxwljBA = "mqqwpa://im/chat?chat_type=wpa&uin=" + jshuBA;
 		Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(jtxwljBA));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch(ActivityNotFoundException e) {
+			Toast.makeText(this,"未安装QQ",1).show();
+		}
 	}
  
 	/**

@@ -16,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Clicks each item of the menu screen's list. */
 @RunWith(RobolectricTestRunner.class)
 public class MiamActivityTest {
 
-	private final MiamActivity activity = Robolectric.setupActivity(MiamActivity.class);
+	private final ActivityController<MiamActivity> controller = Robolectric.buildActivity(MiamActivity.class).setup();
+	private MiamActivity activity = controller.get();
 
 	private void clickItem(int position) {
 		ListView list = (ListView) activity.findViewById(R.id.mianListView1);
@@ -59,6 +61,15 @@ public class MiamActivityTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void aboutDialogSurvivesRotation() {
+		showAbout();
+		activity = controller.recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		DialogFragment fragment = (DialogFragment) activity.getFragmentManager().findFragmentByTag("mydialog");
+		assertTrue(fragment.getDialog().isShowing());
 	}
 
 	@Test
