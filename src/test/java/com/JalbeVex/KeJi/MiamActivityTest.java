@@ -31,10 +31,14 @@ public class MiamActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private AlertDialog showAbout() {
-		clickItem(1);
+	private AlertDialog aboutDialog() {
 		DialogFragment fragment = (DialogFragment) activity.getFragmentManager().findFragmentByTag("mydialog");
 		return (AlertDialog) fragment.getDialog();
+	}
+
+	private AlertDialog showAbout() {
+		clickItem(1);
+		return aboutDialog();
 	}
 
 	@Test
@@ -68,8 +72,7 @@ public class MiamActivityTest {
 		showAbout();
 		activity = controller.recreate().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		DialogFragment fragment = (DialogFragment) activity.getFragmentManager().findFragmentByTag("mydialog");
-		assertTrue(fragment.getDialog().isShowing());
+		assertTrue(aboutDialog().isShowing());
 	}
 
 	@Test
