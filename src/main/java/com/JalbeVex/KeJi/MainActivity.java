@@ -72,14 +72,7 @@ public class MainActivity extends Activity {
 	}
  
 	 public void ongjuButtonClick(View view){
-	     Class<?> clz1 = null;
-		 try {
-             // Loaded by name, so renaming or moving MiamActivity fails only at run time.
-             clz1 = Class.forName("com.JalbeVex.KeJi.MiamActivity");		     
-		 } catch(ClassNotFoundException e) {
-			 throw new NoClassDefFoundError(e.getMessage());
-		 }
-		 Intent intent = new Intent(this,clz1);
+		 Intent intent = new Intent(this,MiamActivity.class);
 	     startActivity(intent);
 	 }
 
