@@ -42,8 +42,8 @@ public class MiamActivity extends Activity {
 		private final MiamActivity activity = MiamActivity.this;
 
 		@Override
-		public void onItemClick(AdapterView<?> adapter, View v, int id, long arg3) {
-			String selectItem=(String)adapter.getItemAtPosition(id);
+		public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
+			String selectItem=(String)adapter.getItemAtPosition(position);
 			if (selectItem.equals("分享")){
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");  
