@@ -46,9 +46,9 @@ public class MainActivity extends Activity {
 	}
 
 	public void onkfzTextClick(View view){
-		String jshuBA = "1234567890";
-		String jtxwljBA = "mqqwpa://im/chat?chat_type=wpa&uin=" + jshuBA;
-		Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(jtxwljBA));
+		String qqNumber = "1234567890";
+		String qqChatUrl = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqNumber;
+		Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(qqChatUrl));
 		try {
 			startActivity(intent);
 		} catch(ActivityNotFoundException e) {
