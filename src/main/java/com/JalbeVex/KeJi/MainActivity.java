@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 
     }
 	/**
-	 * An empty field only shows a toast, and duration 1 is Toast.LENGTH_LONG. Any other text,
+	 * An empty field only shows a long toast. Any other text,
 	 * including spaces or letters, goes into uin unchecked.
 	 */
 	public void onnhButtonClick(View view){
@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 	    String qqHao = qqEdit.getText().toString();
 	    
 	    if(qqHao.equals("")){
-		    Toast.makeText(this,"请输入QQ",1).show();
+		    Toast.makeText(this,"请输入QQ",Toast.LENGTH_LONG).show();
 	    }else{
 		    String urlLink = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqHao;
 		
@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
 			    startActivity(intent);
 		    } catch(ActivityNotFoundException e) {
 			    // No installed app handles the mqqwpa scheme.
-			    Toast.makeText(this,"未安装QQ",1).show();
+			    Toast.makeText(this,"未安装QQ",Toast.LENGTH_LONG).show();
 		    }
 	    }
 	}
@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
 		try {
 			startActivity(intent);
 		} catch(ActivityNotFoundException e) {
-			Toast.makeText(this,"未安装QQ",1).show();
+			Toast.makeText(this,"未安装QQ",Toast.LENGTH_LONG).show();
 		}
 	}
  

@@ -125,7 +125,7 @@ public class MiamActivity extends Activity {
 					fragment.startActivity(intent);
 				} catch(ActivityNotFoundException e) {
 					// No installed app handles the mqqwpa scheme.
-					Toast.makeText(fragment.getActivity(),"未安装QQ",1).show();
+					Toast.makeText(fragment.getActivity(),"未安装QQ",Toast.LENGTH_LONG).show();
 				}
 			}
 

@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
 	    String qqHao = qqEdit.getText().toString();//获取QQ号码
 	    
 	    if(qqHao.equals("")){
-		    Toast.makeText(this,"请输入QQ",1).show();//如果为空弹出消息框
+		    Toast.makeText(this,"请输入QQ",Toast.LENGTH_LONG).show();//如果为空弹出消息框
 	    }else{
 		    String urlLink = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqHao;
 		
@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 			    startActivity(intent);
 		    } catch(ActivityNotFoundException e) {
 			    // No installed app handles mqqwpa.
-			    Toast.makeText(this,"未安装QQ",1).show();
+			    Toast.makeText(this,"未安装QQ",Toast.LENGTH_LONG).show();
 		    }
 	    }
 	}
@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
 		try {
 			startActivity(intent);
 		} catch(ActivityNotFoundException e) {
-			Toast.makeText(this,"未安装QQ",1).show();
+			Toast.makeText(this,"未安装QQ",Toast.LENGTH_LONG).show();
 		}
 	}
  
